@@ -65,6 +65,7 @@ public class SplashRTX extends Activity {
         // This is set before the task starts because the delayed runnable launches HomeActivity
         // from it.
         context = this;
+        Prefs.init(this);
 
         new HttpsGetTask().execute(mConfig.mApiUrl);
     }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.atvapps.stmplay.R;
 
 /**
- * This screen's content comes entirely from the activity_today_all_tv_sport layout.
+ * This screen's content comes entirely from the activity_sports_listing layout.
  */
 public class Sports_Listing extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_today_all_tv_sport);
+        setContentView(R.layout.activity_sports_listing);
     }
 }

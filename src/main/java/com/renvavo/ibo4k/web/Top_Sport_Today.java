@@ -13,6 +13,6 @@ public class Top_Sport_Today extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.integer.lb_playback_controls_show_time_ms);
+        setContentView(R.layout.activity_top_sport_today);
     }
 }
