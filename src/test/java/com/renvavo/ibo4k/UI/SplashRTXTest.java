@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.ibostore.meplayerib4k.HomeActivity;
@@ -56,9 +57,8 @@ public class SplashRTXTest {
         return splash;
     }
 
-    private static String vodId(SplashRTX splash) {
-        return splash.getSharedPreferences(splash.getPackageName(), Context.MODE_PRIVATE)
-                .getString("vod_id", null);
+    private static SharedPreferences prefs(SplashRTX splash) {
+        return splash.getSharedPreferences(splash.getPackageName(), Context.MODE_PRIVATE);
     }
 
     /** HomeActivity opens 5000 ms after the response, not before. */
@@ -73,15 +73,14 @@ public class SplashRTXTest {
     @Test
     public void storesTheServedBodyAndOpensHome() {
         SplashRTX splash = launch("/api");
-        assertEquals(BODY, vodId(splash));
+        assertEquals(BODY, prefs(splash).getString("vod_id", null));
         assertHomeAfterFiveSeconds(splash);
     }
 
     @Test
     public void failedRequestStoresNothingAndStillOpensHome() {
         SplashRTX splash = launch("/missing");
-        assertFalse(splash.getSharedPreferences(splash.getPackageName(), Context.MODE_PRIVATE)
-                .contains("vod_id"));
+        assertFalse(prefs(splash).contains("vod_id"));
         assertHomeAfterFiveSeconds(splash);
     }
 }
