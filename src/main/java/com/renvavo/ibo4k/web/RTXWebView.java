@@ -79,7 +79,7 @@ public class RTXWebView extends WebView {
             isScrolling = true;
 
             // Effectuer le défilement progressif
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int currentScrollY = getScrollY();
