@@ -11,14 +11,14 @@ import com.atvapps.stmplay.R;
 import java.io.File;
 
 /**
- * Every constructor stores its context and itself in static fields, so loadImage always draws into
- * the most recently built instance.
+ * Every constructor stores its context and itself in fields of this view, so loadImage draws into
+ * this view.
  */
 public class mRTXViewBG extends ImageView {
 
 
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
     
 
     public mRTXViewBG(Context context) {

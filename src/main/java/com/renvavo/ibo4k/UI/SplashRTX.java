@@ -13,7 +13,7 @@ import com.renvavo.ibo4k.Config.mConfig;
 import com.renvavo.ibo4k.Setting.Prefs;
 
 public class SplashRTX extends Activity {
-    private static Context context;
+    private Context context;
     public static String _sdgbfsljsbdf;
     public static String _qgdrndckndjdkde = "";
 
