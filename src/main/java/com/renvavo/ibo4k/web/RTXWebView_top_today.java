@@ -1,6 +1,7 @@
 package com.renvavo.ibo4k.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -56,7 +57,7 @@ public class RTXWebView_top_today extends WebView {
             }
         });
 
-        setBackgroundColor(0x00000000); // Définir la couleur de fond transparente de la WebView
+        setBackgroundColor(Color.TRANSPARENT); // Définir la couleur de fond transparente de la WebView
 
         // Activer l'accélération matérielle
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
