@@ -40,14 +40,14 @@ public class SplashRTX extends Activity {
             // Whatever performHttpsGet returned is stored unchanged under vod_id before leaving
             // the splash.
             Prefs.putString("vod_id", result);
-            Handler mHandler3 = new Handler();
+            Handler handler = new Handler();
             // HomeActivity starts 5000 ms after the response arrives, so the splash lasts the
             // request time plus five seconds.
-            mHandler3.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent mIntent = new Intent(context, HomeActivity.class);
-                    context.startActivity(mIntent);
+                    Intent intent = new Intent(context, HomeActivity.class);
+                    context.startActivity(intent);
                 }
             }, 5000);
         }
