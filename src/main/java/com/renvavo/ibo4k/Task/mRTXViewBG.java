@@ -53,7 +53,7 @@ public class mRTXViewBG extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir, "old_image1.jpg");
-            File DFile = new File(cacheDir, "image1.jpg");
+            File defaultFile = new File(cacheDir, "image1.jpg");
 
 
             // Priority is old_image1.jpg, then image1.jpg, both in the cache directory, then the
@@ -64,9 +64,9 @@ public class mRTXViewBG extends ImageView {
                 // If the file exists but cannot be decoded, decodeFile returns null and the view
                 // shows no image; the later branches are not tried.
                 mImageView.setImageBitmap(myBitmap);
-            } else if (DFile.exists()) {
+            } else if (defaultFile.exists()) {
                 //On charge le nouveau par default
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(defaultFile));
                 mImageView.setImageBitmap(myBitmap);
 
             } else {
