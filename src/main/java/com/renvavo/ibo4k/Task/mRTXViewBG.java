@@ -11,34 +11,29 @@ import com.atvapps.stmplay.R;
 import java.io.File;
 
 /**
- * Every constructor stores its context and itself in fields of this view, so loadImage draws into
- * this view.
+ * Every constructor stores its context in mContext, where loadImage finds the cache dir.
  */
 public class mRTXViewBG extends ImageView {
 
 
     public Context mContext;
-    private ImageView mImageView;
     
 
     public mRTXViewBG(Context context) {
         super(context);
         mContext = context;
-        mImageView = this;
         init(context);
     }
 
     public mRTXViewBG(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        mImageView = this;
         init(context);
     }
 
     public mRTXViewBG(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        mImageView = this;
         init(context);
     }
 
@@ -63,21 +58,21 @@ public class mRTXViewBG extends ImageView {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
                 // If the file exists but cannot be decoded, decodeFile returns null and the view
                 // shows no image; the later branches are not tried.
-                mImageView.setImageBitmap(myBitmap);
+                setImageBitmap(myBitmap);
             } else if (defaultFile.exists()) {
                 //On charge le nouveau par default
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(defaultFile));
-                mImageView.setImageBitmap(myBitmap);
+                setImageBitmap(myBitmap);
 
             } else {
                 //On charge l'image des ressources
-                mImageView.setImageResource(R.drawable.back122);
+                setImageResource(R.drawable.back122);
             }
 
 
         } catch (Exception e) {
             // Any exception while finding or decoding a file falls back to the bundled drawable.
-            mImageView.setImageResource(R.drawable.back122);
+            setImageResource(R.drawable.back122);
         }
     }
 }
